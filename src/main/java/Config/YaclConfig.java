@@ -1,5 +1,7 @@
 package Config;
 
+import Network.ConfigSyncPayload;
+
 import ServerConfig.ConfigManager;
 import ServerConfig.EnhancedCatsConfig;
 
@@ -9,6 +11,7 @@ import dev.isxander.yacl3.api.YetAnotherConfigLib;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
@@ -221,6 +224,10 @@ public class YaclConfig {
                 .save(() -> {
                     ConfigManager.save();
                     ConfigManager.load();
+                    // Tell a server with the mod about the synced options
+                    if (ClientPlayNetworking.canSend(ConfigSyncPayload.ID)) {
+                        ClientPlayNetworking.send(new ConfigSyncPayload(defaults.forceName, defaults.shouldShowMood));
+                    }
                 })
                 .build()
                 .generateScreen(parent);

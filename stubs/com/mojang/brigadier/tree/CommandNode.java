@@ -1,0 +1,25 @@
+// Stand-in for Mojang's Brigadier CommandNode (not served here): literal children, a requirement and a command.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public abstract class CommandNode<S> {
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    private final Predicate<S> requirement;
+    private final Command<S> command;
+
+    protected CommandNode(Command<S> command, Predicate<S> requirement) {
+        this.command = command;
+        this.requirement = requirement;
+    }
+
+    public abstract String getName();
+
+    public Command<S> getCommand() { return command; }
+    public boolean canUse(S source) { return requirement.test(source); }
+    public CommandNode<S> getChild(String name) { return children.get(name); }
+    public void addChild(CommandNode<S> node) { children.put(node.getName(), node); }
+}

@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 public abstract class class_1937 implements class_1922, class_1924 {
     public final boolean field_9236;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
+    private final Map<List<Integer>, Integer> columnTops = new HashMap<>();
     protected final List<class_1297> entities = new ArrayList<>();
     protected boolean raining, thundering;
     protected long timeOfDay;
@@ -27,6 +28,11 @@ public abstract class class_1937 implements class_1922, class_1924 {
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
         if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
+        List<Integer> column = List.of(pos.method_10263(), pos.method_10260());
+        columnTops.remove(column);
+        for (class_2338 block : blocks.keySet()) {
+            if (block.method_10263() == pos.method_10263() && block.method_10260() == pos.method_10260()) columnTops.merge(column, block.method_10264(), Math::max);
+        }
         return true;
     }
 
@@ -38,10 +44,7 @@ public abstract class class_1937 implements class_1922, class_1924 {
     }
 
     public boolean method_8311(class_2338 pos) {
-        for (class_2338 block : blocks.keySet()) {
-            if (block.method_10263() == pos.method_10263() && block.method_10260() == pos.method_10260() && block.method_10264() > pos.method_10264()) return false;
-        }
-        return true;
+        return columnTops.getOrDefault(List.of(pos.method_10263(), pos.method_10260()), Integer.MIN_VALUE) <= pos.method_10264();
     }
 
     public boolean method_8419() { return raining; }

@@ -63,7 +63,7 @@ public class Main {
         System.out.println("Steve's tamed cat Whiskers sits 8 blocks away.");
 
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8429));
-        System.out.println("Steve uses a cod: " + player.field_13974.method_14256(player, world, player.method_6047(), class_1268.field_5808));
+        System.out.println("Steve uses a cod: " + (player.field_13974.method_14256(player, world, player.method_6047(), class_1268.field_5808).method_23665() ? "accepted" : "passed"));
         for (int tick = 0; tick < 300; tick++) server.method_3748(() -> true);
 
         System.out.printf("After 300 ticks Whiskers is %.1f blocks from Steve; name tag: %s%n", Math.sqrt(cat.method_5858(player)), cat.method_5797().getString());

@@ -27,11 +27,15 @@ public abstract class class_1937 implements class_1922, class_1924 {
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
-        if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
         List<Integer> column = List.of(pos.method_10263(), pos.method_10260());
-        columnTops.remove(column);
-        for (class_2338 block : blocks.keySet()) {
-            if (block.method_10263() == pos.method_10263() && block.method_10260() == pos.method_10260()) columnTops.merge(column, block.method_10264(), Math::max);
+        if (!state.method_26215()) {
+            blocks.put(pos, state);
+            columnTops.merge(column, pos.method_10264(), Math::max);
+        } else if (blocks.remove(pos) != null) {
+            columnTops.remove(column);
+            for (class_2338 block : blocks.keySet()) {
+                if (List.of(block.method_10263(), block.method_10260()).equals(column)) columnTops.merge(column, block.method_10264(), Math::max);
+            }
         }
         return true;
     }

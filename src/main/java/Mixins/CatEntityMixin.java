@@ -378,7 +378,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                         moodTimer = 0;
                     }
                 }
-                if (this.villagerhappy == 200 && !this.gotpickedup && cat.method_5858(villagerEntities) < 5.0 && !cat.method_6181() && !notinmoodtoplay && this.likedvillager && !this.isbusyhunting) {
+                if (this.villagerhappy >= 200 && !this.gotpickedup && cat.method_5858(villagerEntities) < 5.0 && !cat.method_6181() && !notinmoodtoplay && this.likedvillager && !this.isbusyhunting) {
                     // The baby villager picks the cat up
                     cat.method_5804(villagerEntities);
                     class_3218 world = (class_3218) cat.method_37908();

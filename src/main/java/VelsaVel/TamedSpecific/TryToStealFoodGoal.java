@@ -86,7 +86,7 @@ public class TryToStealFoodGoal extends class_1352 {
             }
 
             // Wander after stealing
-            if (gotFood && !cat.method_24516(player, 8.0)) {
+            if (gotFood && cat.method_24516(player, 8.0)) {
                 class_2338 pos = cat.method_24515().method_10069(
                         cat.method_59922().method_43048(12) - 6,
                         0,

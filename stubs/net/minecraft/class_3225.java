@@ -5,9 +5,7 @@ package net.minecraft;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 
 public class class_3225 {
-    private final class_3222 player;
-
-    public class_3225(class_3222 player) { this.player = player; }
+    public class_3225(class_3222 player) {}
 
     public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
         class_1271<class_1799> result = UseItemCallback.EVENT.invoker().interact(player, world, hand);

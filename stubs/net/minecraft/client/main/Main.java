@@ -60,7 +60,7 @@ public class Main {
         cat.method_6170(player);
         cat.method_5665(class_2561.method_43470("Whiskers"));
         world.method_8649(cat);
-        System.out.println("Steve's tamed cat Whiskers sits 8 blocks away.");
+        System.out.println("Steve's tamed cat Whiskers is 8 blocks away.");
 
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8429));
         System.out.println("Steve uses a cod: " + (player.field_13974.method_14256(player, world, player.method_6047(), class_1268.field_5808).method_23665() ? "accepted" : "passed"));

@@ -13,7 +13,6 @@ public class class_1293 {
     }
 
     public class_6880<class_1291> method_5579() { return type; }
-    public int method_5584() { return duration; }
     public int method_5578() { return amplifier; }
 
     /** Counts the effect down one tick; false once it has run out. */

@@ -13,7 +13,7 @@ public abstract class class_1297 implements class_9221 {
     private float yaw, pitch;
     private UUID uuid;
     private class_2561 customName;
-    private boolean customNameVisible, sneaking, sprinting, removed;
+    private boolean customNameVisible, sneaking, removed;
     private class_1297 vehicle;
     public int field_6012;
     protected final class_5819 field_5974;
@@ -61,7 +61,6 @@ public abstract class class_1297 implements class_9221 {
     public class_2338 method_24515() { return class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350); }
     public class_243 method_33571() { return pos.method_1031(0, type.method_17686() * 0.85, 0); }
     public void method_5814(double x, double y, double z) { pos = new class_243(x, y, z); }
-    public void method_33574(class_243 pos) { this.pos = pos; }
 
     public class_238 method_5829() {
         double w = type.method_17685() / 2;
@@ -71,9 +70,6 @@ public abstract class class_1297 implements class_9221 {
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_60491(class_243 velocity) { this.velocity = this.velocity.method_1019(velocity); }
-
-    public float method_36454() { return yaw; }
-    public float method_36455() { return pitch; }
 
     public class_243 method_5720() {
         double p = Math.toRadians(pitch), y = Math.toRadians(-yaw);
@@ -105,17 +101,13 @@ public abstract class class_1297 implements class_9221 {
 
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
-    public boolean method_5624() { return sprinting; }
-    public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
-
-    public boolean method_5681() {
-        return sprinting && world.method_8320(method_24515()).method_26227().method_15767(class_3486.field_15517);
-    }
+    /** Nothing sprints, or so swims, in this stand-in: vanilla's move control is not rebuilt. */
+    public boolean method_5624() { return false; }
+    public boolean method_5681() { return false; }
 
     public boolean method_24828() { return !world.method_8320(method_24515().method_10074()).method_26215(); }
 
     public boolean method_5765() { return vehicle != null; }
-    public class_1297 method_5854() { return vehicle; }
 
     public boolean method_5804(class_1297 entity) {
         vehicle = entity;

@@ -4,7 +4,7 @@ package net.minecraft;
 
 public class class_1451 extends class_1321 {
     private class_1767 collarColor = class_1767.field_7964;
-    private boolean inSleepingPose, headDown;
+    private boolean inSleepingPose;
 
     public class_1451(class_1299<? extends class_1451> type, class_1937 world) { super(type, world); }
 
@@ -43,6 +43,7 @@ public class class_1451 extends class_1321 {
     public void method_16094(class_1767 color) { collarColor = color; }
     public boolean method_16086() { return inSleepingPose; }
     public void method_16088(boolean sleeping) { inSleepingPose = sleeping; }
-    public boolean method_16093() { return headDown; }
-    public void method_16087(boolean headDown) { this.headDown = headDown; }
+
+    /** Vanilla's goals that lower a cat's head are not rebuilt. */
+    public boolean method_16093() { return false; }
 }

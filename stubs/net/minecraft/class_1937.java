@@ -53,7 +53,6 @@ public abstract class class_1937 implements class_1922, class_1924 {
 
     public boolean method_8419() { return raining; }
     public boolean method_8546() { return thundering; }
-    public long method_8532() { return timeOfDay; }
     public boolean method_8530() { return timeOfDay % 24000 < 13000; }
     public int method_31605() { return 384; }
 

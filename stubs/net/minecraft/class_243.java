@@ -21,7 +21,6 @@ public class class_243 {
     public double method_1033() { return Math.sqrt(method_1027()); }
     public class_243 method_1029() { double l = method_1033(); return l < 1.0E-4 ? field_1353 : method_1021(1 / l); }
     public double method_1025(class_243 v) { return method_1020(v).method_1027(); }
-    public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
 
     @Override
     public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import Interfaces.CatStatesSync;
 import ServerConfig.EnhancedCatsConfig;
 import VelsaVel.FollowCreeperGoal;
 import net.minecraft.class_1268;
@@ -33,8 +32,6 @@ class GoalsTest {
     }
 
     private void place(int x, int y, int z, class_2248 block) { game.world.method_8501(new class_2338(x, y, z), block.method_9564()); }
-
-    private static CatStatesSync state(class_1451 cat) { return Fixture.state(cat); }
 
     @Test
     void catSleepsBesideAHeatSourceAtNight() {
@@ -88,7 +85,7 @@ class GoalsTest {
         class_1542 item = new class_1542(game.world, -2.5, 0, 5.5, new class_1799(class_1802.field_8429));
         game.world.method_8649(item);
         game.tick(31);
-        assertTrue(state(cat).cats_overhaul_template_1_20_1$getMoodScore() > 104);
+        assertTrue(Fixture.state(cat).cats_overhaul_template_1_20_1$getMoodScore() > 104);
         assertTrue(game.world.sounds.contains(class_3417.field_14741));
         assertTrue(item.method_23317() != -2.5 || item.method_23321() != 5.5);
     }
@@ -117,7 +114,7 @@ class GoalsTest {
         class_1451 cat = game.cat(-2.5, 8.5, false);
         game.tickUntil(cat::method_5715, 100);
         game.tick(10);
-        assertTrue(state(cat).ec$isAttacking());
+        assertTrue(Fixture.state(cat).ec$isAttacking());
         assertTrue(game.world.sounds.contains(class_3417.field_14675));
         assertTrue(game.world.particles.contains(class_2398.field_11227));
         assertTrue(game.world.method_8320(new class_2338(3, 0, 8)).method_27852(class_2246.field_10431));
@@ -128,7 +125,7 @@ class GoalsTest {
         class_1451 cat = game.cat(2, 0.5, true);
         game.tick(20);
         assertTrue(cat.method_16086());
-        assertEquals(105.3f, state(cat).cats_overhaul_template_1_20_1$getMoodScore(), 0.01f);
+        assertEquals(105.3f, Fixture.state(cat).cats_overhaul_template_1_20_1$getMoodScore(), 0.01f);
         assertTrue(game.world.particles.contains(class_2398.field_11201));
     }
 
@@ -174,8 +171,8 @@ class GoalsTest {
     @Test
     void catLoafsForAWhile() {
         class_1451 cat = game.cat(5.5, 5.5, false);
-        game.tickUntil(state(cat)::enhancedCats$getLoafing, 10000);
-        game.tickUntil(() -> !state(cat).enhancedCats$getLoafing(), 400);
+        game.tickUntil(Fixture.state(cat)::enhancedCats$getLoafing, 10000);
+        game.tickUntil(() -> !Fixture.state(cat).enhancedCats$getLoafing(), 400);
     }
 
     @Test
@@ -183,7 +180,7 @@ class GoalsTest {
         EnhancedCatsConfig.allowLoaf = false;
         EnhancedCatsConfig.allowZoomies = false;
         class_1451 cat = game.cat(5.5, 5.5, true);
-        game.tickUntil(state(cat)::ec$Sitting, 10000);
+        game.tickUntil(Fixture.state(cat)::ec$Sitting, 10000);
         assertTrue(cat.method_6172());
         game.tick(20);
         assertTrue(game.world.sounds.contains(class_3417.field_14741));

@@ -10,12 +10,10 @@ import net.minecraft.class_437;
 
 public class YACLScreen extends class_437 {
     public final YetAnotherConfigLib config;
-    public final class_437 parent;
 
     public YACLScreen(YetAnotherConfigLib config, class_437 parent) {
         super(config.title());
         this.config = config;
-        this.parent = parent;
     }
 
     public void finishOrSave() {

@@ -260,6 +260,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 RainyDayUntamed(cat);
             }
             this.IsBelowRain = cat.method_37908().method_8311(cat.method_24515());
+        } else {
+            this.IsBelowRain = false;
         }
         if (!cat.method_37908().method_8311(cat.method_24515()) && (cat.method_37908().method_8419() || cat.method_37908().method_8546())) {
             this.WaitTick++;
@@ -290,6 +292,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         }
         if(endplaytime) {
             cat.method_5848();
+            endplaytime = false;
         }
         gothurt = cat.method_6063() > cat.method_6032() && gotpickedup;
 
@@ -611,7 +614,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             for (int dz = -searchRadius; dz <= searchRadius; dz++) {
                 for (int dy = -2; dy <= 2; dy++) {
                     class_2338 checkPos = catPos.method_10069(dx, dy, dz);
-                    if (!world.method_8311(checkPos) && !world.method_8320(checkPos).method_26215()) {
+                    if (!world.method_8311(checkPos) && world.method_8320(checkPos).method_26215()) {
                         return checkPos;
                     }
                 }
@@ -644,7 +647,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 100 && 101 >= moodAccessor.cats_overhaul_template_1_20_1$getMoodScore()) {
             mood = class_2561.method_43470("(Neutral)").method_27692(class_124.field_1068);
             isDepressed = false;
-        } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 101 && moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() <= 199) {
+        } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 101 && moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() < 200) {
             mood = class_2561.method_43470("(Happy)").method_27692(class_124.field_1060);
             HappyState(cat);
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 200) {
@@ -688,7 +691,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         } else if (cats_overhaul_template_1_20_1$getMoodScore() >= 100 && cats_overhaul_template_1_20_1$getMoodScore() <= 101) {
             ClrPercentageText = class_2561.method_43470(ClrPercentage)
                     .method_10862(class_2583.field_24360.method_10977(class_124.field_1068));
-        } else if (cats_overhaul_template_1_20_1$getMoodScore() >= 101 && cats_overhaul_template_1_20_1$getMoodScore() <= 199) {
+        } else if (cats_overhaul_template_1_20_1$getMoodScore() >= 101 && cats_overhaul_template_1_20_1$getMoodScore() < 200) {
             ClrPercentageText = class_2561.method_43470(ClrPercentage)
                     .method_10862(class_2583.field_24360.method_10977(class_124.field_1060));
         } else if (cats_overhaul_template_1_20_1$getMoodScore() >= 200) {

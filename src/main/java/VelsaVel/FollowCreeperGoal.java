@@ -38,7 +38,7 @@ public class FollowCreeperGoal extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        return (targetCreeper != null && targetCreeper.method_5805() && cat.method_5858(targetCreeper) <= 15 && EnhancedCatsConfig.INSTANCE.followCreepers);
+        return (targetCreeper != null && targetCreeper.method_5805() && cat.method_5858(targetCreeper) <= 15 * 15 && EnhancedCatsConfig.INSTANCE.followCreepers);
     }
 
     @Override

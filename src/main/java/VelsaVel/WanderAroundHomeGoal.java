@@ -34,8 +34,8 @@ public class WanderAroundHomeGoal extends class_1352 {
         // Pick a new random destination once navigation is idle for a second
         if (cat.method_5942().method_6357() && ++cooldownTicks >= 20) {
             class_2338 origin = cat.method_24515();
-            int x = origin.method_10263() + cat.method_59922().method_43048(23) - 6;
-            int z = origin.method_10260() + cat.method_59922().method_43048(23) - 6;
+            int x = origin.method_10263() + cat.method_59922().method_43048(23) - 11;
+            int z = origin.method_10260() + cat.method_59922().method_43048(23) - 11;
             int y = world.method_31605() - 1;
 
             cat.method_5942().method_6337(x + 0.5, y, z + 0.5, 1.0);

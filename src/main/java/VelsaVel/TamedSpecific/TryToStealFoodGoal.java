@@ -50,7 +50,7 @@ public class TryToStealFoodGoal extends class_1352 {
         if (cat.method_35057() instanceof class_1657 player) {
             class_1799 main = player.method_6047();
             class_1799 off = player.method_6079();
-            return (BrideRa_2.IsItem(main.method_7909()) || BrideRa_2.IsItem(off.method_7909()) && !gotFood)
+            return (gotFood || BrideRa_2.IsItem(main.method_7909()) || BrideRa_2.IsItem(off.method_7909()))
                     && EnhancedCatsConfig.INSTANCE.stealFood;
         }
         return false;
@@ -63,7 +63,7 @@ public class TryToStealFoodGoal extends class_1352 {
                     ? player.method_6047()
                     : player.method_6079();
 
-            if (!BrideRa_2.IsItem(stack.method_7909())) return;
+            if (!gotFood && !BrideRa_2.IsItem(stack.method_7909())) return;
 
             cat.method_5951(player, 30, 30);
 

@@ -95,11 +95,12 @@ class GoalsTest {
         calm();
         class_1451 cat = game.cat(-5.5, 5.5, false);
         class_1548 creeper = new class_1548(class_1299.field_6046, game.world);
-        creeper.method_5814(-2.5, 0, 5.5);
+        creeper.method_5814(1.5, 0, 5.5);
         game.world.method_8649(creeper);
         game.tick(10);
         assertTrue(Fixture.running(cat, FollowCreeperGoal.class));
         assertTrue(cat.method_23317() > -4);
+        assertEquals(0, Fixture.count(game.world.sounds, class_3417.field_14938));
         creeper.method_31472();
         game.tick(1);
         assertFalse(Fixture.running(cat, FollowCreeperGoal.class));
@@ -130,13 +131,13 @@ class GoalsTest {
     }
 
     @Test
-    void tamedCatStealsFishFromItsOwnerRunsOffAndEatsIt() {
+    void tamedCatStealsFoodFromItsOwnerRunsOffAndEatsIt() {
         calm();
         class_1451 cat = game.cat(4.5, 0.5, true);
         cat.method_6033(6);
-        game.owner.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8429, 2));
+        game.owner.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8726));
         game.tickUntil(() -> game.world.sounds.contains(class_3417.field_16439), 5000);
-        assertEquals(1, game.owner.method_6047().method_7947());
+        assertEquals(0, game.owner.method_6047().method_7947());
         assertEquals(8, cat.method_6032());
         assertTrue(cat.method_5858(game.owner) > 64);
     }

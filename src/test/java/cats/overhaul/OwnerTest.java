@@ -78,6 +78,8 @@ class OwnerTest {
         Fixture.state(cat).cats_overhaul_template_1_20_1$setMoodScore(mood);
         g.tick(1);
         assertEquals("Tom " + name + " (" + mood + "%)", cat.method_5797().getString());
+        List<class_2561> parts = cat.method_5797().method_10855();
+        assertEquals(parts.get(1).method_10866().method_10973().method_27716(), parts.get(3).method_10866().method_10973().method_27716(), name);
         for (class_6880<class_1291> effect : List.of(class_1294.field_5909, class_1294.field_5904, class_1294.field_5907, class_1294.field_5924))
             assertEquals(effects.contains(effect), cat.method_6059(effect), name + " " + effect);
     }
@@ -88,6 +90,7 @@ class OwnerTest {
         band(50, "(Grumpy)", List.of());
         band(100, "(Neutral)", List.of());
         band(150, "(Happy)", List.of(class_1294.field_5904, class_1294.field_5924));
+        band(199.5f, "(Happy)", List.of(class_1294.field_5904, class_1294.field_5924));
         band(200, "(Super happy)", List.of(class_1294.field_5904, class_1294.field_5907, class_1294.field_5924));
     }
 
@@ -151,6 +154,8 @@ class OwnerTest {
         assertTrue(Fixture.running(cat, WanderAroundHomeGoal.class));
         assertTrue(game.world.particles.contains(class_2398.field_11211));
         assertTrue(cat.method_23317() != 4);
+        game.tick(10000);
+        assertTrue(cat.method_5858(game.owner) < 400 * 400, "drifted to " + cat.method_19538());
         game.owner.method_7287(cat, class_1268.field_5808);
         game.tick(1);
         assertEquals("Wander Around Mode Deactivated!", game.owner.actionBar.get(1).getString());

@@ -25,22 +25,28 @@ class WorldEventsTest {
 
     private static float fatness(class_1451 cat) { return Fixture.state(cat).enhancedCats$getHealth(); }
 
+    /** A second layer under the one-block floor, so that a block under another is ground and not a roof over air. */
+    private void deepGround() {
+        for (int x = -20; x <= 20; x++)
+            for (int z = -20; z <= 20; z++) game.world.method_8501(new class_2338(x, -2, z), class_2246.field_10340.method_9564());
+    }
+
     @Test
     void rainSendsTamedCatsToTheOwnerAndUntamedOnesToShelter() {
+        deepGround();
         game.world.method_8501(new class_2338(6, 2, 6), class_2246.field_10340.method_9564());
         class_1451 tamed = game.cat(10.5, 0.5, true), wild = game.cat(2.5, 2.5, false);
         game.world.method_27910(0, 6000, true, false);
-        game.tick(10);
+        game.tick(20);
         assertTrue(tamed.method_23317() < 8);
         assertTrue(mood(tamed) < 99);
         assertTrue(game.world.particles.contains(class_2398.field_11232));
-        assertTrue(wild.method_23317() > 4 && wild.method_23321() > 4);
+        assertEquals(new class_2338(6, 0, 6), wild.method_24515());
     }
 
     @Test
     void stormBringsTheCatToItsOwnerBeggingAndHiding() {
-        for (int x = -20; x <= 20; x++)
-            for (int z = -20; z <= 20; z++) game.world.method_8501(new class_2338(x, -2, z), class_2246.field_10340.method_9564());
+        deepGround();
         game.world.method_8501(new class_2338(3, 1, 3), class_2246.field_10340.method_9564());
         class_1451 cat = game.cat(5.5, 0.5, true);
         game.world.method_27910(0, 6000, true, true);
@@ -62,11 +68,17 @@ class WorldEventsTest {
         assertEquals(0, villager.method_35199().method_18861(class_1802.field_8429));
         assertTrue(mood(cat) >= 106.7f);
         game.tickUntil(() -> !cat.method_5765(), 100);
+        cat.method_5804(villager);
+        game.tick(1);
+        assertTrue(cat.method_5765());
     }
 
     @Test
     void catsHuntFishOutOfWaterOnly() {
         class_1451 cat = game.cat(0.5, 5.5, false);
+        game.world.method_27910(0, 6000, true, false);
+        game.tick(1);
+        game.world.method_27910(6000, 0, false, false);
         class_1422 dry = new class_1422(class_1299.field_6070, game.world) {}, wet = new class_1422(class_1299.field_6070, game.world) {};
         dry.method_5814(5.5, 0, 5.5);
         wet.method_5814(5.5, 0, -5.5);

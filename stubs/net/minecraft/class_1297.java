@@ -123,4 +123,7 @@ public abstract class class_1297 implements class_9221 {
     public void method_5783(class_3414 sound, float volume, float pitch) { world.sounds.add(sound); }
 
     public class_1269 method_5688(class_1657 player, class_1268 hand) { return class_1269.field_5811; }
+
+    public int method_5691() { return 0; }
+    public boolean method_5687(int level) { return method_5691() >= level; }
 }

@@ -22,6 +22,7 @@ public class class_1408 {
     public void method_6340() { target = null; }
     public boolean method_6357() { return target == null; }
     public boolean method_23966() { return target != null; }
+    public class_2338 method_6355() { return target == null ? null : class_2338.method_49637(target.field_1352, target.field_1351, target.field_1350); }
 
     public void method_6360() {
         if (target == null) return;

@@ -54,7 +54,8 @@ public abstract class class_1937 implements class_1922, class_1924 {
     public boolean method_8419() { return raining; }
     public boolean method_8546() { return thundering; }
     public boolean method_8530() { return timeOfDay % 24000 < 13000; }
-    public int method_31605() { return 384; }
+    /** The Y above the column's highest block, or the world's bottom (-64) where the column is empty. */
+    public int method_8624(class_2902.class_2903 heightmap, int x, int z) { return columnTops.getOrDefault(List.of(x, z), -65) + 1; }
 
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 

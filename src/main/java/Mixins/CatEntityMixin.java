@@ -366,7 +366,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 cat.method_5951(villagerEntities, 0, 0);
                 isbusyplaying = true;
                 this.pettick++;
-                if (this.pettick == 80 && cat.method_5858(villagerEntities) < 5.0) {
+                if (this.pettick >= 80 && cat.method_5858(villagerEntities) < 5.0) {
                     this.pettick = 0;
                     class_3218 world = (class_3218) cat.method_37908();
                     world.method_14199(class_2398.field_11211, cat.method_23317(), cat.method_23318() + 0.5, cat.method_23321(), 1, 0.3, 0.3, -0.3, 0.1);
@@ -423,6 +423,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             if (Math.random() < 0.4 && !this.hascod) {
                 this.coddelay++;
                 if(this.coddelay == 120) {
+                    this.coddelay = 0;
                     villager.method_35199().method_5491(new class_1799(class_1802.field_8429,1));
                     final class_1799 codstack = new class_1799(class_1802.field_8429);
                     villager.method_6122(class_1268.field_5808, codstack);
@@ -434,7 +435,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 cat.method_5951(villager, 0, 0);
                 isbusyplaying = true;
                 begforfood++;
-                if(begforfood == 120) {
+                if(begforfood >= 120) {
                     cat.method_5783(class_3417.field_16438,1.0f,1.0f);
                     begforfood = 0;
                 }
@@ -444,7 +445,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             } else if(cat.method_5858(villager) < 1.0 && !gotpickedup && !gothurt && hascod && !cat.method_6181()) {
                 cat.method_5942().method_6340();
                 begforfood++;
-                if(begforfood == 120) {
+                if(begforfood >= 120) {
                     cat.method_5783(class_3417.field_16438,1.0f,1.0f);
                     begforfood = 0;
                 }

@@ -6,7 +6,7 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
-// Sent by a client when its config screen is saved; the server applies both values
+// Sent by a client when its config screen is saved; the server applies both values when the sender is an operator
 public record ConfigSyncPayload(boolean forceName, boolean shouldShowMood) implements class_8710 {
 
     public static final class_8710.class_9154<ConfigSyncPayload> ID =

@@ -75,7 +75,7 @@ public class BabyCatsPlayGoal extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        return playmate != null && playmate.method_5805() && --this.cooldownTicks > 0 && EnhancedCatsConfig.INSTANCE.babyCatsPlayGoal;
+        return playmate != null && playmate.method_5805() && playTimer < this.cooldownTicks && EnhancedCatsConfig.INSTANCE.babyCatsPlayGoal;
     }
 
     @Override

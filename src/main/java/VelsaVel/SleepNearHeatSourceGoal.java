@@ -68,5 +68,6 @@ public class SleepNearHeatSourceGoal extends class_1352 {
     @Override
     public void method_6270() {
         targetPos = null;
+        cat.method_16088(false);
     }
 }

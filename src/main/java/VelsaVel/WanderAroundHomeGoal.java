@@ -9,6 +9,7 @@ import net.minecraft.class_1451;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
+import net.minecraft.class_2902;
 import net.minecraft.class_3218;
 
 public class WanderAroundHomeGoal extends class_1352 {
@@ -36,7 +37,7 @@ public class WanderAroundHomeGoal extends class_1352 {
             class_2338 origin = cat.method_24515();
             int x = origin.method_10263() + cat.method_59922().method_43048(23) - 11;
             int z = origin.method_10260() + cat.method_59922().method_43048(23) - 11;
-            int y = world.method_31605() - 1;
+            int y = world.method_8624(class_2902.class_2903.field_13197, x, z);
 
             cat.method_5942().method_6337(x + 0.5, y, z + 0.5, 1.0);
             ((class_3218) cat.method_37908()).method_14199(class_2398.field_11211, x + 0.5, y, z + 0.5, 3, 0.0D, 0.3D, 0.0D, 0.3D);

@@ -106,6 +106,7 @@ public class TryToStealFoodGoal extends class_1352 {
                 ((class_3218) cat.method_37908()).method_14199(class_2398.field_11211, cat.method_23317(), cat.method_23318() + 0.5, cat.method_23321(), 5, 0.3, 0.3, 0.3, 0.01);
                 cat.method_6025(2.0F);
                 gotFood = false;
+                stealDelay = 40 + cat.method_59922().method_43048(40);
             }
         }
     }

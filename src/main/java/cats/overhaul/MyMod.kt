@@ -23,6 +23,8 @@ class MyMod : ModInitializer {
             ConfigSyncPayload.CODEC
         )
         ServerPlayNetworking.registerGlobalReceiver(ConfigSyncPayload.ID) { payload, context ->
+            // Operators only, like the reload command
+            if (!context.player().method_5687(2)) return@registerGlobalReceiver
             context.server().execute {
             // Apply the synced config values on the server thread
                 EnhancedCatsConfig.forceName = payload.forceName

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ServerConfig.EnhancedCatsConfig;
+import VelsaVel.BabyCatsPlayGoal;
 import VelsaVel.FollowCreeperGoal;
 import net.minecraft.class_1268;
 import net.minecraft.class_1299;
@@ -40,6 +41,9 @@ class GoalsTest {
         class_1451 cat = game.cat(-1.5, 8.5, false);
         game.tickUntil(cat::method_16086, 100);
         assertTrue(cat.method_24515().method_19771(new class_2338(4, 0, 8), 2.5));
+        EnhancedCatsConfig.sleepHeat = false;
+        game.tick(1);
+        assertFalse(cat.method_16086());
     }
 
     @Test
@@ -135,11 +139,14 @@ class GoalsTest {
         calm();
         class_1451 cat = game.cat(4.5, 0.5, true);
         cat.method_6033(6);
-        game.owner.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8726));
+        game.owner.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8726, 2));
         game.tickUntil(() -> game.world.sounds.contains(class_3417.field_16439), 5000);
-        assertEquals(0, game.owner.method_6047().method_7947());
+        assertEquals(1, game.owner.method_6047().method_7947());
         assertEquals(8, cat.method_6032());
         assertTrue(cat.method_5858(game.owner) > 64);
+        game.tickUntil(() -> cat.method_24516(game.owner, 1.0), 500);
+        game.tick(30);
+        assertEquals(1, game.owner.method_6047().method_7947());
     }
 
     @Test
@@ -197,5 +204,8 @@ class GoalsTest {
         assertTrue(game.world.sounds.contains(class_3417.field_15051));
         assertTrue(game.world.particles.contains(class_2398.field_11211));
         assertTrue(kitten.method_5858(other) < 9);
+        game.tickUntil(() -> !Fixture.running(kitten, BabyCatsPlayGoal.class), 400);
+        game.tick(200);
+        assertFalse(Fixture.running(kitten, BabyCatsPlayGoal.class));
     }
 }

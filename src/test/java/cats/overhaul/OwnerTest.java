@@ -149,6 +149,8 @@ class OwnerTest {
         class_1451 cat = game.cat(4, 0.5, true);
         game.owner.method_5660(true);
         game.owner.method_7287(cat, class_1268.field_5808);
+        game.tickUntil(() -> cat.method_5942().method_6355() != null, 40);
+        assertEquals(0, cat.method_5942().method_6355().method_10264());
         game.tick(40);
         assertEquals("Wander Around Mode Activated!", game.owner.actionBar.get(0).getString());
         assertTrue(Fixture.running(cat, WanderAroundHomeGoal.class));

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Network.ConfigSyncPayload;
 import ServerConfig.ConfigManager;
 import ServerConfig.EnhancedCatsConfig;
 import com.google.gson.JsonObject;
@@ -101,8 +102,12 @@ class SettingsTest {
     }
 
     @Test
-    void savingOnAClientSyncsTheServer() {
+    void savingOnAClientSyncsTheServerForOperatorsOnly() {
         ClientPlayNetworking.connect(game.server, game.owner);
+        ClientPlayNetworking.send(new ConfigSyncPayload(false, false));
+        game.tick(1);
+        assertTrue(EnhancedCatsConfig.forceName);
+        game.server.method_3760().method_14582(game.owner.method_7334());
         YACLScreen screen = screen();
         option(screen, "Set Name always visible").requestSet(false);
         PrintStream out = System.out;

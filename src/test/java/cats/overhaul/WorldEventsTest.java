@@ -65,12 +65,24 @@ class WorldEventsTest {
         game.world.method_8649(villager);
         game.tickUntil(() -> game.world.particles.contains(class_2398.field_28479), 600);
         assertEquals(1, Fixture.count(game.world.sounds, class_3417.field_16439));
+        assertTrue(game.world.sounds.contains(class_3417.field_16438));
         assertEquals(0, villager.method_35199().method_18861(class_1802.field_8429));
         assertTrue(mood(cat) >= 106.7f);
         game.tickUntil(() -> !cat.method_5765(), 100);
         cat.method_5804(villager);
         game.tick(1);
         assertTrue(cat.method_5765());
+        game.tickUntil(() -> villager.method_35199().method_18861(class_1802.field_8429) == 1, 1000);
+    }
+
+    @Test
+    void babyVillagerThatComesLateStillPetsTheCat() {
+        game.cat(0.5, 0.5, false);
+        class_1646 villager = new class_1646(class_1299.field_6077, game.world);
+        villager.method_7217(true);
+        villager.method_5814(10.4, 0, 10.4);
+        game.world.method_8649(villager);
+        game.tickUntil(() -> game.world.sounds.contains(class_3417.field_14741), 200);
     }
 
     @Test

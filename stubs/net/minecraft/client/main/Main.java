@@ -54,6 +54,7 @@ public class Main {
         class_3218 world = server.method_30002();
         class_3222 player = new class_3222(server, world, new GameProfile(UUID.randomUUID(), "Steve"), null);
         world.method_8649(player);
+        server.method_3760().method_14582(player.method_7334()); // Steve hosts the world, so he is an operator
         ClientPlayNetworking.connect(server, player);
         class_1451 cat = new class_1451(class_1299.field_16281, world);
         cat.method_5814(8.5, 0, 0.5);

@@ -114,6 +114,7 @@ class GoalsTest {
     @Test
     void catScratchesALogWithoutBreakingIt() {
         calm();
+        EnhancedCatsConfig.sitWhenIdle = false; // its random start would take the MOVE control now and then
         place(3, 0, 8, class_2246.field_10431);
         place(3, 1, 8, class_2246.field_10431);
         class_1451 cat = game.cat(-2.5, 8.5, false);

@@ -4,7 +4,7 @@ import Interfaces.CatStatesSync;
 
 import ServerConfig.EnhancedCatsConfig;
 
-import WoodLogs.WoodLogs_2;
+import WoodLogs.WoodLogs;
 
 import java.util.EnumSet;
 
@@ -49,7 +49,7 @@ public class SharpenNailsOnLog extends class_1352 {
 
         // Find an empty spot with solid ground next to a nearby log
         for (class_2338 pos : class_2338.method_25996(origin, 6, 6, 6)) {
-            if (WoodLogs_2.isLog(world.method_8320(pos).method_26204())) {
+            if (WoodLogs.isLog(world.method_8320(pos).method_26204())) {
                 for (class_2350 direction : class_2350.values()) {
                     class_2338 adj = pos.method_10093(direction);
                     class_2338 ground = adj.method_10074();
@@ -86,7 +86,7 @@ public class SharpenNailsOnLog extends class_1352 {
 
             for (class_2350 dir : class_2350.values()) {
                 class_2338 logPos = targetPos.method_10093(dir);
-                if (WoodLogs_2.isLog(cat.method_37908().method_8320(logPos).method_26204())) {
+                if (WoodLogs.isLog(cat.method_37908().method_8320(logPos).method_26204())) {
                     cat.method_5988().method_20248(logPos.method_10263(), logPos.method_10264(), logPos.method_10260());
                     ((class_3218) cat.method_37908()).method_14199(class_2398.field_11227, logPos.method_10263(), logPos.method_10264(), logPos.method_10260(), 2, 0.3, 0, 0.3, 0.3);
                     break;

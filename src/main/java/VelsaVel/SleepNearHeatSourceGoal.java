@@ -1,6 +1,6 @@
 package VelsaVel;
 
-import HeatSourcesBlocks.HeatSourcesBlocks_2;
+import HeatSourcesBlocks.HeatSourcesBlocks;
 
 import ServerConfig.EnhancedCatsConfig;
 
@@ -30,7 +30,7 @@ public class SleepNearHeatSourceGoal extends class_1352 {
 
         // Find an empty spot with solid ground next to a nearby heat source
         for (class_2338 pos : class_2338.method_25996(origin, 6, 6, 6)) {
-            if (HeatSourcesBlocks_2.isHeatSource(world.method_8320(pos).method_26204())) {
+            if (HeatSourcesBlocks.isHeatSource(world.method_8320(pos).method_26204())) {
                 for (class_2350 direction : class_2350.values()) {
                     class_2338 adj = pos.method_10093(direction);
                     class_2338 ground = adj.method_10074();

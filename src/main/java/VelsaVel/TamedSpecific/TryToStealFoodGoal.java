@@ -1,6 +1,6 @@
 package VelsaVel.TamedSpecific;
 
-import BrideRa.BrideRa_2;
+import BrideRa.StealableFoods;
 
 import ServerConfig.EnhancedCatsConfig;
 
@@ -32,7 +32,7 @@ public class TryToStealFoodGoal extends class_1352 {
                 class_1799 main = player.method_6047();
                 class_1799 off = player.method_6079();
                 return !cat.method_5942().method_23966()
-                        && (BrideRa_2.IsItem(main.method_7909()) || BrideRa_2.IsItem(off.method_7909()))
+                        && (StealableFoods.isFood(main.method_7909()) || StealableFoods.isFood(off.method_7909()))
                         && cat.method_59922().method_43057() < 0.01f;
             }
         }
@@ -50,7 +50,7 @@ public class TryToStealFoodGoal extends class_1352 {
         if (cat.method_35057() instanceof class_1657 player) {
             class_1799 main = player.method_6047();
             class_1799 off = player.method_6079();
-            return (gotFood || BrideRa_2.IsItem(main.method_7909()) || BrideRa_2.IsItem(off.method_7909()))
+            return (gotFood || StealableFoods.isFood(main.method_7909()) || StealableFoods.isFood(off.method_7909()))
                     && EnhancedCatsConfig.INSTANCE.stealFood;
         }
         return false;
@@ -59,11 +59,11 @@ public class TryToStealFoodGoal extends class_1352 {
     @Override
     public void method_6268() {
         if (cat.method_35057() instanceof class_1657 player) {
-            class_1799 stack = BrideRa_2.IsItem(player.method_6047().method_7909())
+            class_1799 stack = StealableFoods.isFood(player.method_6047().method_7909())
                     ? player.method_6047()
                     : player.method_6079();
 
-            if (!gotFood && !BrideRa_2.IsItem(stack.method_7909())) return;
+            if (!gotFood && !StealableFoods.isFood(stack.method_7909())) return;
 
             cat.method_5951(player, 30, 30);
 

@@ -5,7 +5,7 @@ import java.util.Set;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 
-public class WoodLogs_2 {
+public class WoodLogs {
 
     // Logs and stems that cats might scratch
     public static final Set<class_2248> Logs = Set.of(

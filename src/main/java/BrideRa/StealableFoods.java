@@ -5,7 +5,7 @@ import java.util.Set;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 
-public class BrideRa_2 {
+public class StealableFoods {
 
     // List of foods that cats might steal
     public static final Set<class_1792> FoodItems = Set.of(
@@ -21,7 +21,7 @@ public class BrideRa_2 {
      * @param item The item to check.
      * @return true if the item is a cat-stealable food, false otherwise.
      */
-    public static boolean IsItem(class_1792 item) {
+    public static boolean isFood(class_1792 item) {
         return FoodItems.contains(item);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 
-public class HeatSourcesBlocks_2 {
+public class HeatSourcesBlocks {
 
     // Warm blocks that cats like to sleep beside
     public static final Set<class_2248> HeatSources = Set.of(

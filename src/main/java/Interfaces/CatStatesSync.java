@@ -26,13 +26,13 @@ public interface CatStatesSync {
 
     void setNameChanging(boolean status);
 
-    int cats_overhaul_template_1_20_1$SoundTick();
+    int cats_overhaul_template_1_20_1$getSoundTick();
 
-    void cats_overhaul_template_1_20_1$getSoundTick(int tick);
+    void cats_overhaul_template_1_20_1$setSoundTick(int tick);
 
-    int cats_overhaul_template_1_20_1$CryTick();
+    int cats_overhaul_template_1_20_1$getCryTick();
 
-    void cats_overhaul_template_1_20_1$getCryTick(int tick);
+    void cats_overhaul_template_1_20_1$setCryTick(int tick);
 
     boolean enhancedCats$getPurring();
 
@@ -42,10 +42,10 @@ public interface CatStatesSync {
 
     void enhancedCats$SetSitting(boolean status);
 
-    // Wrestle State
-    boolean enhancedCats$getCanW();
+    // Wander Around Mode
+    boolean enhancedCats$getWanderAround();
 
-    void enhancedCats$setCanW(boolean bool);
+    void enhancedCats$setWanderAround(boolean bool);
 
     // === Feeding Mechanics ===
     boolean getIsReadyToFeed();
@@ -56,8 +56,8 @@ public interface CatStatesSync {
     boolean enhancedCats$getLoafing();
     void enhancedCats$setLoafing(boolean loaf);
 
-    float enhancedCats$getHealth();
-    void enhancedCats$setHealth(float health);
+    float enhancedCats$getFatness();
+    void enhancedCats$setFatness(float fatness);
 
     boolean ec$Sitting();
     void ec$setSitting(boolean sitting);

@@ -110,7 +110,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     @Unique boolean wanderaround = false;
     @Unique boolean ParticleTick = false;
     @Unique int StormParticleAndSoundTick = 0;
-    @Unique int SoundTick = 0;
+    @Unique int hissTick = 0;
     @Unique boolean IsBelowRain= false;
     @Unique int WaitTick = 0;
     @Unique private class_2561 originalName;
@@ -126,7 +126,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
 
     @Unique private static final class_2940<Boolean> LOAFING = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13323);
     @Unique private static final class_2940<Integer> AGE = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13327);
-    @Unique private static final class_2940<Float> Health = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13320);
+    @Unique private static final class_2940<Float> FATNESS = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13320);
     @Unique private static final class_2940<Boolean> SITTING = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13323);
     @Unique private static final class_2940<Boolean> BABY = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13323);
     @Unique private static final class_2940<Float> MOODSCORE = class_2945.method_12791(CatEntityMixin.class, class_2943.field_13320);
@@ -173,18 +173,18 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         return this.nameChanging;
     }
 
-    public int cats_overhaul_template_1_20_1$SoundTick() {
+    public int cats_overhaul_template_1_20_1$getSoundTick() {
         return this.soundTick;
     }
-    public void cats_overhaul_template_1_20_1$getSoundTick(int Sound) {
-        this.SoundTick = Sound;
+    public void cats_overhaul_template_1_20_1$setSoundTick(int Sound) {
+        this.hissTick = Sound;
     }
 
-    public int cats_overhaul_template_1_20_1$CryTick() {
+    public int cats_overhaul_template_1_20_1$getCryTick() {
         return this.cryTick;
     }
 
-    public void cats_overhaul_template_1_20_1$getCryTick(int cry) {
+    public void cats_overhaul_template_1_20_1$setCryTick(int cry) {
         this.cryTick = cry;
     }
 
@@ -203,11 +203,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         return this.Sitting;
     }
 
-    public void enhancedCats$setCanW(boolean isWanderaround) {
+    public void enhancedCats$setWanderAround(boolean isWanderaround) {
         this.isWanderaround = isWanderaround;
     }
 
-    public boolean enhancedCats$getCanW() {
+    public boolean enhancedCats$getWanderAround() {
         return this.isWanderaround;
     }
 
@@ -226,7 +226,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             IsPurring(cat);
         }
         FixCatState(cat);
-        this.method_5841().method_12778(Health, CalculateFatness());
+        this.method_5841().method_12778(FATNESS, CalculateFatness());
         ec$setBaby(cat.method_6109());
         if(EnhancedCatsConfig.INSTANCE.fatnessEffect) {
             ApplyFatCatStatus(cat);
@@ -313,7 +313,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         boolean sleepnearby = owner != null && !owner.method_24516(cat, 40.0);
 
         this.wanderaround = owner != null && !owner.method_24516(cat, 20.0);
-        if (sleepnearby && !ParticleTick && !moodAccessor.enhancedCats$getCanW()) {
+        if (sleepnearby && !ParticleTick && !moodAccessor.enhancedCats$getWanderAround()) {
             cat.method_6179(false);
             cat.method_16088(true);
             notinmoodtoplay = true;
@@ -523,7 +523,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         }
         class_3218 world = (class_3218) cat.method_37908();
         if ((cat.method_37908().method_8419() && cat.method_37908().method_8311(cat.method_24515())) && !cat.method_37908().method_8546()) {
-            SoundTick++;
+            hissTick++;
             class_1657 owner = (class_1657) cat.method_35057();
             if (owner != null) {
                 cat.method_5942().method_6335(owner, 1.3);
@@ -776,7 +776,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     }
     @Unique
     public void GrumpyState(class_1451 cat) {
-            this.SoundTick++;
+            this.hissTick++;
             this.GrumpyTick++;
             if (this.method_37908().method_8608()) {
                 return;
@@ -787,9 +787,9 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 world.method_14199(class_2398.field_11231, cat.method_23317(), cat.method_23318(), cat.method_23321(), 4, 0.3, 0.3, 0.3, 0.3);
                 GrumpyTick = 0;
             }
-            if (this.SoundTick >= 120 && Math.random() < 0.5) {
+            if (this.hissTick >= 120 && Math.random() < 0.5) {
                 cat.method_5783(class_3417.field_14938, 1.0f, 1.0f);
-                SoundTick = 0;
+                hissTick = 0;
                 if (Math.random() < 0.3) {
                     cat.method_24346(true);
                     cat.method_5783(class_3417.field_14938, 1.0f, 1.0f);
@@ -885,7 +885,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     private float CalculateFatness() {
         if(EnhancedCatsConfig.INSTANCE.fatnessSys) {
             class_1451 cat = (class_1451) (Object) this;
-            float current = cat.method_5841().method_12789(Health);
+            float current = cat.method_5841().method_12789(FATNESS);
             boolean moving = cat.method_18798().method_1027() > 0.01;
             float catHealth = cat.method_6032();
             // Resting at full health slowly fattens the cat; injury or movement slims it down
@@ -905,7 +905,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
 
     @Unique
     public boolean IsCatFat(class_1451 cat) {
-            return cat.method_5841().method_12789(Health) >= 2.0f;
+            return cat.method_5841().method_12789(FATNESS) >= 2.0f;
     }
     @Unique
         public void ApplyFatCatStatus(class_1451 cat) {
@@ -917,7 +917,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     @Inject(method = "method_5693", at =  @At("RETURN"))
     private void InitDataTracker(class_2945.class_9222 builder, CallbackInfo ci) {
         builder.method_56912(LOAFING, false);
-        builder.method_56912(Health,1f);
+        builder.method_56912(FATNESS,1f);
         builder.method_56912(SITTING,false);
         builder.method_56912(BABY,false);
         builder.method_56912(MOODSCORE,100f);
@@ -936,9 +936,9 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     @Inject(method = "method_5749", at = @At("TAIL"))
     private void ReadOFNBT(class_2487 view, CallbackInfo ci) {
         class_2487 compound = new class_2487();
-        enhancedCats$setHealth(compound.method_10583("fatness"));
+        enhancedCats$setFatness(compound.method_10583("fatness"));
         this.originalName = class_2561.method_43470(view.method_10558("OriginalName"));
-        enhancedCats$setHealth(view.method_10583("fatness"));
+        enhancedCats$setFatness(view.method_10583("fatness"));
         if (view.method_10545("MoodScore")) {
             this.method_5841().method_12778(MOODSCORE, view.method_10583("MoodScore"));
         } else {
@@ -990,11 +990,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                     if (!isWanderaround) {
                         playerEntity.method_7353(class_2561.method_43470("Wander Around Mode Activated!").method_27692(class_124.field_1065),true);
                         isWanderaround = true;
-                        moodAccessor.enhancedCats$setCanW(true);
+                        moodAccessor.enhancedCats$setWanderAround(true);
                     } else {
                         playerEntity.method_7353(class_2561.method_43470("Wander Around Mode Deactivated!").method_27692(class_124.field_1065),true);
                         isWanderaround = false;
-                        moodAccessor.enhancedCats$setCanW(false);
+                        moodAccessor.enhancedCats$setWanderAround(false);
                     }
                 }
                 if (cat.method_16086()) {
@@ -1011,12 +1011,12 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         this.method_5841().method_12778(LOAFING, loafing);
     }
 
-    public float enhancedCats$getHealth() {
-        return this.method_5841().method_12789(Health);
+    public float enhancedCats$getFatness() {
+        return this.method_5841().method_12789(FATNESS);
     }
 
-    public void enhancedCats$setHealth(float health) {
-        this.method_5841().method_12778(Health, health);
+    public void enhancedCats$setFatness(float fatness) {
+        this.method_5841().method_12778(FATNESS, fatness);
     }
 
     public boolean ec$Sitting() {

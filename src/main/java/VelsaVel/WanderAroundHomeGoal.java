@@ -25,7 +25,7 @@ public class WanderAroundHomeGoal extends class_1352 {
 
     @Override
     public boolean method_6264() {
-        return moodAccessor.enhancedCats$getCanW();
+        return moodAccessor.enhancedCats$getWanderAround();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WanderAroundHomeGoal extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        return moodAccessor.enhancedCats$getCanW();
+        return moodAccessor.enhancedCats$getWanderAround();
     }
 
     @Override

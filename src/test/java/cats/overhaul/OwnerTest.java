@@ -167,7 +167,7 @@ class OwnerTest {
     @Test
     void catSleepsWhenItsOwnerIsFarUnlessWandering() {
         class_1451 sleeper = game.cat(45, 0.5, true), wanderer = game.cat(45, 5.5, true);
-        Fixture.state(wanderer).enhancedCats$setCanW(true);
+        Fixture.state(wanderer).enhancedCats$setWanderAround(true);
         game.tick(1);
         assertTrue(sleeper.method_16086());
         assertFalse(wanderer.method_16086());
@@ -178,9 +178,9 @@ class OwnerTest {
         class_1451 cat = namedCat(10);
         cat.method_5614(-100);
         CatStatesSync state = Fixture.state(cat);
-        state.enhancedCats$setHealth(1.5f);
+        state.enhancedCats$setFatness(1.5f);
         state.cats_overhaul_template_1_20_1$setMoodScore(150);
-        state.enhancedCats$setCanW(true);
+        state.enhancedCats$setWanderAround(true);
         game.tick(1);
         class_2487 nbt = cat.method_5647(new class_2487());
         assertEquals(-100, nbt.method_10550("timeToGrow"));
@@ -188,9 +188,9 @@ class OwnerTest {
         CatStatesSync copy = Fixture.state(new class_1451(class_1299.field_16281, game.world));
         ((class_1451) copy).method_5651(nbt);
         assertEquals("Tom", copy.cats_overhaul_template_1_20_1$getOriginalName().getString());
-        assertEquals(1.5f, copy.enhancedCats$getHealth(), 0.001f);
+        assertEquals(1.5f, copy.enhancedCats$getFatness(), 0.001f);
         assertEquals(150f, copy.cats_overhaul_template_1_20_1$getMoodScore());
-        assertTrue(copy.enhancedCats$getCanW());
+        assertTrue(copy.enhancedCats$getWanderAround());
         copy.cats_overhaul_template_1_20_1$setMoodScore(50);
         ((class_1451) copy).method_5651(new class_2487());
         assertEquals(100f, copy.cats_overhaul_template_1_20_1$getMoodScore());

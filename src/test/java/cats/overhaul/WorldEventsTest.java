@@ -23,7 +23,7 @@ class WorldEventsTest {
 
     private static float mood(class_1451 cat) { return Fixture.state(cat).cats_overhaul_template_1_20_1$getMoodScore(); }
 
-    private static float fatness(class_1451 cat) { return Fixture.state(cat).enhancedCats$getHealth(); }
+    private static float fatness(class_1451 cat) { return Fixture.state(cat).enhancedCats$getFatness(); }
 
     /** A second layer under the one-block floor, so that a block under another is ground and not a roof over air. */
     private void deepGround() {
@@ -130,8 +130,8 @@ class WorldEventsTest {
     @Test
     void fatnessStaysWithinBoundsSlowsFatCatsAndIsOneWithTheSystemOff() {
         class_1451 fat = game.cat(10.5, 0.5, true), thin = game.cat(10.5, 5.5, true);
-        Fixture.state(fat).enhancedCats$setHealth(2.7f);
-        Fixture.state(thin).enhancedCats$setHealth(0.3f);
+        Fixture.state(fat).enhancedCats$setFatness(2.7f);
+        Fixture.state(thin).enhancedCats$setFatness(0.3f);
         thin.method_6033(5);
         game.tick(1);
         assertEquals(2.7f, fatness(fat));

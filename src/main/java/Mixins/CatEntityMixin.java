@@ -106,9 +106,9 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     @Unique int coddelay = 0;
     @Unique int saturationtick = 0;
     @Unique boolean isfull = false;
-    @Unique int paricletick = 0;
+    @Unique int particleTick = 0;
     @Unique boolean wanderaround = false;
-    @Unique boolean ParticleTick = false;
+    @Unique boolean isRainedOn = false;
     @Unique int StormParticleAndSoundTick = 0;
     @Unique int hissTick = 0;
     @Unique boolean IsBelowRain= false;
@@ -116,7 +116,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     @Unique private class_2561 originalName;
     @Unique private boolean SavedName = false;
     @Unique private int HappyTick = 0;
-    @Unique private int SuperHappy = 0;
+    @Unique private int SuperHappyTick = 0;
     @Unique private boolean Purring = false;
     @Unique private boolean Sitting = false;
     @Unique public boolean isWanderaround = false;
@@ -238,7 +238,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         if (cat.method_6181()) {
             dyeName(cat,cat.method_16096());
             cat.method_5880(EnhancedCatsConfig.INSTANCE.forceName);
-            handleOwnerDisconnected(cat);
+            handleOwnerFarAway(cat);
             if (EnhancedCatsConfig.INSTANCE.afraidOfRain) {
                 RainyDay(cat);
             }
@@ -253,7 +253,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 ManageMood(cat);
             }
         }
-        ParticleTick = cat.method_37908().method_8311(cat.method_24515()) && (cat.method_37908().method_8419() || cat.method_37908().method_8546());
+        isRainedOn = cat.method_37908().method_8311(cat.method_24515()) && (cat.method_37908().method_8419() || cat.method_37908().method_8546());
 
         if ((cat.method_37908().method_8546() || cat.method_37908().method_8419()) && !cat.method_6181()) {
             if (EnhancedCatsConfig.INSTANCE.afraidOfRain) {
@@ -267,7 +267,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             this.WaitTick++;
         }
         if(WaitTick >= 120) {
-            ParticleTick = false;
+            isRainedOn = false;
             WaitTick = 0;
         }
         tickCounter++;
@@ -307,13 +307,13 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         }
     }
     @Unique
-    public void handleOwnerDisconnected(class_1451 cat) {
+    public void handleOwnerFarAway(class_1451 cat) {
         class_1657 owner = (class_1657) cat.method_35057();
         CatStatesSync moodAccessor = (CatStatesSync) cat;
         boolean sleepnearby = owner != null && !owner.method_24516(cat, 40.0);
 
         this.wanderaround = owner != null && !owner.method_24516(cat, 20.0);
-        if (sleepnearby && !ParticleTick && !moodAccessor.enhancedCats$getWanderAround()) {
+        if (sleepnearby && !isRainedOn && !moodAccessor.enhancedCats$getWanderAround()) {
             cat.method_6179(false);
             cat.method_16088(true);
             notinmoodtoplay = true;
@@ -527,7 +527,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             class_1657 owner = (class_1657) cat.method_35057();
             if (owner != null) {
                 cat.method_5942().method_6335(owner, 1.3);
-                if (ParticleTick) {
+                if (isRainedOn) {
                     world.method_14199(class_2398.field_11232, cat.method_23317(), cat.method_23318(), cat.method_23321(), 1, 0.3, 1, 0, 0.1);
                     if (EnhancedCatsConfig.INSTANCE.enableMoodSystem) {
                         moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() - 0.2f);
@@ -536,7 +536,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             } else if (EnhancedCatsConfig.INSTANCE.afraidOfRain) {
                 RainyDayUntamed(cat);
             }
-            if (paricletick <= 120) {
+            if (particleTick <= 120) {
                 world.method_14199(class_2398.field_11232, cat.method_23317(), cat.method_23318(), cat.method_23321(), 4, 0.3, 0.3, 0.3, 0.3);
             }
         }
@@ -564,7 +564,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 class_2338 HidingSpot = FindHidingspot(cat);
                 if (HidingSpot != null) {
                     cat.method_5942().method_6337(HidingSpot.method_10263(), HidingSpot.method_10264(), HidingSpot.method_10260(), 1.4);
-                    if (ParticleTick) {
+                    if (isRainedOn) {
                         class_3218 world = (class_3218) cat.method_37908();
                         world.method_14199(class_2398.field_11232, cat.method_23317(), cat.method_23318(), cat.method_23321(), 1, 0.3, 1, 0, 0.1);
                     }
@@ -599,7 +599,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                 }
                 if (shelterPos != null && this.IsBelowRain) {
                     cat.method_5942().method_6337(shelterPos.method_10263(), shelterPos.method_10264(), shelterPos.method_10260(), 1.2);
-                    if (ParticleTick) {
+                    if (isRainedOn) {
                         class_3218 world = (class_3218) cat.method_37908();
                         world.method_14199(class_2398.field_11232, cat.method_23317(), cat.method_23318(), cat.method_23321(), 1, 0.3, 1, 0, 0.1);
                     }
@@ -653,7 +653,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             HappyState(cat);
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 200) {
             mood = class_2561.method_43470("(Super happy)").method_27692(class_124.field_1076);
-            SuperHappySTate(cat);
+            SuperHappyState(cat);
         } else {
             mood = class_2561.method_30163("(Unknown)");
         }
@@ -830,15 +830,15 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
         }
     }
     @Unique
-    public void SuperHappySTate(class_1451 cat) {
-        SuperHappy++;
+    public void SuperHappyState(class_1451 cat) {
+        SuperHappyTick++;
         this.isDepressed = false;
         cat.method_6092(new class_1293(class_1294.field_5904, 20, 1, false, EnhancedCatsConfig.INSTANCE.showMoodStatusEffects));
         cat.method_6092(new class_1293(class_1294.field_5907, 20, 1, false, EnhancedCatsConfig.INSTANCE.showMoodStatusEffects));
         if (!cat.method_6059(class_1294.field_5924)) {
             cat.method_6092(new class_1293(class_1294.field_5924, 20, 1, false, EnhancedCatsConfig.INSTANCE.showMoodStatusEffects));
         }
-        if (SuperHappy >= 120) {
+        if (SuperHappyTick >= 120) {
             cat.method_37908().method_8406(class_2398.field_11211, cat.method_23317(), cat.method_23318(), cat.method_23321() + 0.5, 0.3, 0.3, 0.3);
             cat.method_37908().method_8406(class_2398.field_11201, cat.method_23317(), cat.method_23318() + 0.5, cat.method_23321(), 0.3, 0.3, 0.3);
             cat.method_37908().method_8406(class_2398.field_11211, cat.method_23317() + 0.5, cat.method_23318(), cat.method_23321(), 0.3, 0.3, 0.3);
@@ -848,7 +848,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
             cat.method_37908().method_8406(class_2398.field_11211, cat.method_23317(), cat.method_23318(), cat.method_23321(), 0.3, 0.3, 0.3);
             cat.method_37908().method_8406(class_2398.field_11201, cat.method_23317(), cat.method_23318(), cat.method_23321(), 0.3, 0.3, 0.3);
             cat.method_5783(class_3417.field_14741, 1.0f, 1.0f);
-            SuperHappy = 0;
+            SuperHappyTick = 0;
         }
     }
     @Unique
@@ -934,7 +934,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     }
 
     @Inject(method = "method_5749", at = @At("TAIL"))
-    private void ReadOFNBT(class_2487 view, CallbackInfo ci) {
+    private void ReadFromNBT(class_2487 view, CallbackInfo ci) {
         class_2487 compound = new class_2487();
         enhancedCats$setFatness(compound.method_10583("fatness"));
         this.originalName = class_2561.method_43470(view.method_10558("OriginalName"));

@@ -16,7 +16,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
     private final class_1451 cat;
     private class_1657 owner;
     private final CatStatesSync moodAccessor;
-    private int paricletick = 0;
+    private int particleTick = 0;
     public LayDownOnOwnerLegGoal(class_1451 cat) {
         this.cat = cat;
         this.moodAccessor = (CatStatesSync) cat;
@@ -42,8 +42,8 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
     @Override
     public void method_6268() {
 
-            paricletick += 1;
-            if (paricletick >= 20){
+            particleTick += 1;
+            if (particleTick >= 20){
                 ((class_3218) cat.method_37908()).method_14199(class_2398.field_11201, cat.method_23317(), cat.method_23318() + 0.5, cat.method_23321(), 1, 0.0, 0.3, 0.0, 0.3);
                 if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() <= 1.0F && EnhancedCatsConfig.INSTANCE.enableMoodSystem) {
                     this.moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() + 0.008F);
@@ -52,7 +52,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
                 else if (EnhancedCatsConfig.INSTANCE.enableMoodSystem) {
                     this.moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() + 5.3F);
                 }
-                paricletick = 0;
+                particleTick = 0;
         }
     }
     @Override

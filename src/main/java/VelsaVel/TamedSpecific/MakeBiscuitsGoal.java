@@ -12,7 +12,7 @@ import net.minecraft.class_3417;
 
 public class MakeBiscuitsGoal extends class_1352 {
     private final class_1451 cat;
-    private int loafTicks;
+    private int kneadTicks;
     private int delay = 0;
 
     public MakeBiscuitsGoal(class_1451 cat) {
@@ -33,22 +33,22 @@ public class MakeBiscuitsGoal extends class_1352 {
     public void method_6269() {
         cat.method_5942().method_6340();
         cat.method_6179(true);
-        loafTicks = 210 + cat.method_59922().method_43048(200);
+        kneadTicks = 210 + cat.method_59922().method_43048(200);
     }
 
     @Override
     public boolean method_6266() {
-        return loafTicks > 0 && cat.method_24828() && !cat.method_5942().method_23966() && EnhancedCatsConfig.INSTANCE.makeBiscuits;
+        return kneadTicks > 0 && cat.method_24828() && !cat.method_5942().method_23966() && EnhancedCatsConfig.INSTANCE.makeBiscuits;
     }
 
     @Override
     public void method_6268() {
-        loafTicks--;
+        kneadTicks--;
         delay += 1;
         if (delay >= 20){
             ((CatStatesSync)cat).ec$setSitting(true);
         }
-        if (loafTicks % 20 == 0){ //Plays sound
+        if (kneadTicks % 20 == 0){ //Plays sound
             cat.method_56078(class_3417.field_14741);
         }
     }

@@ -36,16 +36,16 @@ public final class GeoInit implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         ConfigManager.load();
-        // 1. Create folders if they don't exist
+        // Create folders if they don't exist
         try {
             if (!Files.exists(GEO_DIR)) Files.createDirectories(GEO_DIR);
             if (!Files.exists(TEXTURES_DIR)) Files.createDirectories(TEXTURES_DIR);
             if (!Files.exists(ANIMATION_DIR)) Files.createDirectories(ANIMATION_DIR);
 
-            // 2. Create the necessary pack.mcmeta so Minecraft recognizes this as a Resource Pack
+            // Create the necessary pack.mcmeta so Minecraft recognizes this as a Resource Pack
             createPackMeta();
 
-            // 3. Create a helpful readme instruction file
+            // Create a helpful readme instruction file
             createReadme();
 
             // Extract internal assets to external folder
@@ -99,12 +99,12 @@ public final class GeoInit implements ClientModInitializer {
     }
 
     private static void copyFolderFromJar(String internalStartPath, Path externalDestPath) {
-        // 1. Get reference to MY mod specifically using the ID
+        // Get reference to MY mod specifically using the ID
         Optional<ModContainer> modContainer = FabricLoader.getInstance().getModContainer("enhanced-cats");
         
         if (modContainer.isEmpty()) return;
 
-        // 2. Find the internal path inside the JAR
+        // Find the internal path inside the JAR
         Path jarPath = modContainer.get().findPath(internalStartPath).orElse(null);
 
         if (jarPath == null || !Files.exists(jarPath)) {
@@ -115,14 +115,14 @@ public final class GeoInit implements ClientModInitializer {
         try (Stream<Path> stream = Files.walk(jarPath)) {
             stream.forEach(source -> {
                 try {
-                    // 3. Calculate destination
+                    // Calculate destination
                     Path relative = jarPath.relativize(source);
                     Path destination = externalDestPath.resolve(relative.toString());
 
                     if (Files.isDirectory(source)) {
                         if (!Files.exists(destination)) Files.createDirectories(destination);
                     } else {
-                        // 4. Copy only if missing
+                        // Copy only if missing
                         if (!Files.exists(destination)) {
                             Files.copy(source, destination, StandardCopyOption.REPLACE_EXISTING);
                             LOGGER.info("Extracted default file: {}", relative);

@@ -508,7 +508,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
                     if (!this.notinmoodtoplay && cat.method_5858(fishEntity) < 1.5){
                         cat.method_5942().method_6340();
                         cat.method_5702(class_2183.class_2184.field_9851, fishEntity.method_19538());
-                        if (cat.method_37908() instanceof class_3218 serverWorld) {
+                        if (cat.method_37908() instanceof class_3218) {
                             cat.method_6121(fishEntity);
                         }
                     }
@@ -935,8 +935,6 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
 
     @Inject(method = "method_5749", at = @At("TAIL"))
     private void ReadFromNBT(class_2487 view, CallbackInfo ci) {
-        class_2487 compound = new class_2487();
-        enhancedCats$setFatness(compound.method_10583("fatness"));
         this.originalName = class_2561.method_43470(view.method_10558("OriginalName"));
         enhancedCats$setFatness(view.method_10583("fatness"));
         if (view.method_10545("MoodScore")) {

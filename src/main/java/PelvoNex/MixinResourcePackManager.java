@@ -4,7 +4,6 @@ import GeoData.GeoInit;
 
 import ResourceLoader.CustomFolderPackProvider;
 
-import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,13 +27,10 @@ public abstract class MixinResourcePackManager {
 
     @Inject(method = "<init>", at = @At("RETURN"))
     private void injectCustomProvider(class_3285[] providers, CallbackInfo ci) {
-        Path customPath = GeoInit.ROOT_DIR;
-
-
         if (!(field_14227 instanceof HashSet)) {
             field_14227 = new HashSet<>(field_14227);
         }
 
-        field_14227.add(new CustomFolderPackProvider(customPath));
+        field_14227.add(new CustomFolderPackProvider(GeoInit.ROOT_DIR));
     }
 }

@@ -26,7 +26,7 @@ public class PlayWithItemsGoal extends class_1352 {
     public PlayWithItemsGoal(class_1451 cat) {
         this.cat = cat;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
-        this.moodAccessor = ((CatStatesSync)cat);
+        this.moodAccessor = (CatStatesSync) cat;
     }
 
     private void resetInterval() {
@@ -62,7 +62,7 @@ public class PlayWithItemsGoal extends class_1352 {
         if (targetItem == null || !targetItem.method_5805()) {
             return;
         }
-        (cat.method_5942()).method_6335(targetItem, 1.3);
+        cat.method_5942().method_6335(targetItem, 1.3);
         cat.method_5951(targetItem, 30, 30);
         if (++playTick >= 30) {
             playTick = 0;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.21.1 Entity (not served here): position, box, velocity, rotation, name, riding, flags,
 // the data tracker built from initDataTracker, and NBT; velocity moves it on its own level, no physics.
+// Stopping riding sets the entity down at its vehicle's position, where in the game it would land.
 package net.minecraft;
 
 import java.util.UUID;
@@ -114,7 +115,10 @@ public abstract class class_1297 implements class_9221 {
         return true;
     }
 
-    public void method_5848() { vehicle = null; }
+    public void method_5848() {
+        if (vehicle != null) method_5814(vehicle.method_23317(), vehicle.method_23318(), vehicle.method_23321());
+        vehicle = null;
+    }
 
     public boolean method_5805() { return !removed; }
     public boolean method_31481() { return removed; }

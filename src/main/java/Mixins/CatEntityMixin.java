@@ -420,7 +420,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatStatesSync
     }
     @Unique private void getfish(class_1451 cat, List<class_1646> villagerEntities) {
         for(class_1646 villager : villagerEntities) {
-            if (Math.random() < 0.4 && !this.hascod) {
+            if (Math.random() < 0.4 && !this.hascod && !this.gotpickedup) {
                 this.coddelay++;
                 if(this.coddelay == 120) {
                     this.coddelay = 0;

@@ -76,6 +76,20 @@ class WorldEventsTest {
     }
 
     @Test
+    void twoBabyVillagersPutTheCarriedCatDownAndFeedItAgain() {
+        class_1451 cat = game.cat(3.5, -6.5, false);
+        for (double[] at : new double[][] {{8.5, -3.5}, {-1.5, -9.5}}) {
+            class_1646 villager = new class_1646(class_1299.field_6077, game.world);
+            villager.method_7217(true);
+            villager.method_5814(at[0], 0, at[1]);
+            game.world.method_8649(villager);
+        }
+        game.tickUntil(cat::method_5765, 600);
+        game.tickUntil(() -> !cat.method_5765(), 400);
+        game.tickUntil(() -> Fixture.count(game.world.sounds, class_3417.field_16439) == 2, 900);
+    }
+
+    @Test
     void babyVillagerThatComesLateStillPetsTheCat() {
         game.cat(0.5, 0.5, false);
         class_1646 villager = new class_1646(class_1299.field_6077, game.world);
@@ -118,6 +132,7 @@ class WorldEventsTest {
     @Test
     void fatnessGrowsAtRestAndShrinksWhenMovingOrHurt() {
         EnhancedCatsConfig.allowZoomies = false;
+        EnhancedCatsConfig.allowLoaf = false; // its random start would stop the walking cat with some entity seeds
         class_1451 resting = game.cat(10.5, 0.5, true), walking = game.cat(10.5, 5.5, true), hurt = game.cat(10.5, -5.5, true);
         hurt.method_6033(5);
         walking.method_5942().method_6337(-15, 0, 5.5, 1.0);
